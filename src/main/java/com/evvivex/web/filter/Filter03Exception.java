@@ -78,6 +78,7 @@ public class Filter03Exception implements Filter{
 			returnPage(request ,response ,r );
 		} finally {
 			MDC.clear();
+			ThreadLocalContext.remove();
 		}
 	}
 
