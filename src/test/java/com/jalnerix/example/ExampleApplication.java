@@ -17,6 +17,7 @@ import java.util.List;
 import javax.servlet.Filter;
 
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.web.servlet.FilterRegistrationBean;
@@ -40,8 +41,8 @@ public class ExampleApplication {
     }
 
     @Bean
-    public FilterRegistrationBean<Filter> corsFilter() {
-        CorsUtils cors = new CorsUtils();
+    public FilterRegistrationBean<Filter> corsFilter(@Value("${cors.allowed-origins:http://localhost:3000}") String[] allowedOrigins) {
+        CorsUtils cors = new CorsUtils(allowedOrigins);
         FilterRegistrationBean<Filter> bean = new FilterRegistrationBean<>((request, response, chain) -> {
             if (cors.isPreflight(request)) {
                 cors.allowPreflightPermit(request, response);

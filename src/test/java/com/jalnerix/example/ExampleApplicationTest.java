@@ -2,6 +2,7 @@ package com.jalnerix.example;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,7 +25,7 @@ import org.springframework.boot.test.web.server.LocalServerPort;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ExampleApplicationTest {
 
-    private static final String ORIGIN = "http://localhost:8081";
+    private static final String ORIGIN = "http://localhost:3000";
 
     private final HttpClient client = HttpClient.newHttpClient();
 
@@ -90,5 +91,9 @@ class ExampleApplicationTest {
         HttpHeaders actual = send("GET", "/code?code=-500", "Origin", ORIGIN).headers();
         assertEquals(ORIGIN, actual.firstValue("Access-Control-Allow-Origin").orElse(null));
         assertFalse(actual.firstValue("Access-Control-Expose-Headers").isEmpty());
+
+        HttpHeaders foreign = send("GET", "/code?code=-500", "Origin", "http://other.example").headers();
+        assertTrue(foreign.firstValue("Access-Control-Allow-Origin").isEmpty());
+        assertTrue(foreign.firstValue("Access-Control-Allow-Credentials").isEmpty());
     }
 }

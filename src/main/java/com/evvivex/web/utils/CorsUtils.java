@@ -2,6 +2,9 @@ package com.evvivex.web.utils;
 
 import com.evvivex.utils.StrUtils;
 
+import java.util.Arrays;
+import java.util.List;
+
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServletRequest;
@@ -10,6 +13,12 @@ import javax.servlet.http.HttpServletResponse;
 public class CorsUtils {
 
     private static final String OPTIONS = "OPTIONS";
+
+    private final List<String> allowedOrigins;
+
+    public CorsUtils(String... allowedOrigins) {
+        this.allowedOrigins = Arrays.asList(allowedOrigins);
+    }
 
     public boolean isPreflight(ServletRequest request) {
 
@@ -40,12 +49,14 @@ public class CorsUtils {
         HttpServletRequest req = (HttpServletRequest) request;
         HttpServletResponse res = (HttpServletResponse) response;
 
-        setCorsHeader(res,
-                "Access-Control-Allow-Origin",
-                req.getHeader("origin"));
-        setCorsHeader(res,
-                "Access-Control-Allow-Credentials",
-                "true");
+        if (allowedOrigins.contains(req.getHeader("origin"))) {
+            setCorsHeader(res,
+                    "Access-Control-Allow-Origin",
+                    req.getHeader("origin"));
+            setCorsHeader(res,
+                    "Access-Control-Allow-Credentials",
+                    "true");
+        }
         setCorsHeader(res,
                 "Vary",
                 "origin");
