@@ -34,7 +34,7 @@ public class Filter03Exception implements Filter{
 
 	private ExceptionToFile sysError = null;
 
-	public void init(FilterConfig arg0) throws ServletException {
+	public void init(FilterConfig filterConfig) throws ServletException {
 
 	}
 
@@ -68,12 +68,12 @@ public class Filter03Exception implements Filter{
 				returnPage(request ,response ,r );
 				return;
 			}
-			msg = cathcException(e1);
+			msg = catchException(e1);
 			r.setSystemDetial(RequestUtils.return2Json(msg));
 			returnPage(request ,response ,r );
 		} catch (Throwable e) {
 			Ulog.error(e);
-			ReturnMsg msg = cathcException(e);
+			ReturnMsg msg = catchException(e);
 			r.setSystemDetial(RequestUtils.return2Json(msg));
 			returnPage(request ,response ,r );
 		} finally {
@@ -87,7 +87,7 @@ public class Filter03Exception implements Filter{
 	 * Returns null for a null throwable. If error-file logging is off or there is no
 	 * ExceptionToFile bean, prints the trace and returns a generic failure with auto-rollback off.
 	 */
-	private ReturnMsg cathcException(Throwable e) {
+	private ReturnMsg catchException(Throwable e) {
 		ReturnMsg msg = null;
 		if (e == null) return msg;
 		// 获取bean
