@@ -47,44 +47,38 @@ public class CorsUtils {
     private void allowCommonPermit(ServletRequest request,
                                    ServletResponse response) {
         HttpServletRequest req = (HttpServletRequest) request;
-        HttpServletResponse res = (HttpServletResponse) response;
 
         if (allowedOrigins.contains(req.getHeader("origin"))) {
-            setCorsHeader(res,
+            setCorsHeader(response,
                     "Access-Control-Allow-Origin",
                     req.getHeader("origin"));
-            setCorsHeader(res,
+            setCorsHeader(response,
                     "Access-Control-Allow-Credentials",
                     "true");
         }
-        setCorsHeader(res,
+        setCorsHeader(response,
                 "Vary",
                 "origin");
     }
 
     public void allowPreflightPermit(ServletRequest request,
                                      ServletResponse response) {
-        HttpServletResponse res = (HttpServletResponse) response;
-
         allowCommonPermit(request, response);
-        setCorsHeader(res,
+        setCorsHeader(response,
                 "Access-Control-Allow-Headers",
                 "oauthConsumerKeyAppKey,timestamp,accessToken,AppKey,Nonce,Timestamp,"+
                 "SignType,Sign,DNT,X-Auth-Token,order,row4Page,nowPage,"+
                 "x-auth-token,rqstSource,X-CustomHeader,Keep-Alive,User-Agent,X-Requested-With,"+
                 "If-Modified-Since,Cache-Control,Content-Type");
-        setCorsHeader(res,
+        setCorsHeader(response,
                 "Access-Control-Max-Age",
                 "300");
     }
 
     public void allowActualPermit(ServletRequest request,
                                   ServletResponse response) {
-        HttpServletRequest req = (HttpServletRequest) request;
-        HttpServletResponse res = (HttpServletResponse) response;
-
         allowCommonPermit(request, response);
-        setCorsHeader(res,
+        setCorsHeader(response,
                 "Access-Control-Expose-Headers",
                 "AppKey,Nonce,Timestamp,"+
                 "SignType,Sign,DNT,X-Auth-Token,order,row4Page,nowPage,"+
