@@ -56,7 +56,7 @@ public class Constants {
      */
     public static String getSignKeyCachePrefix(String sign){
         return SIGN_KEY_CACHE_PREFIX+sign;
-    };
+    }
 
     private static final String SIGN_KEY_CACHE_PREFIX = "SIGN_KEY_CACHE_PREFIX_";
 

@@ -36,7 +36,7 @@ public class TokenGenerator {
         // userIdStr always has even length. Prefix and suffix together spell that length: 6 gives
         // "0" and "6", 18 gives "1" and "8".
         String prefix = userIdStr.length() < 9 ? "0" : (userIdStr.length() / 10) + "";
-        String suffix = userIdStr.length() < 9 ? (userIdStr.length()) + "" : (userIdStr.length() % 10) + "";
+        String suffix = userIdStr.length() < 9 ? userIdStr.length() + "" : (userIdStr.length() % 10) + "";
         // The fill length is 17 minus twice the id length. Id "123" gives 11, so the token is 64
         // chars. From a 9-char id on, the length goes negative, randomString returns "", and the
         // token grows past 64.

@@ -60,7 +60,7 @@ public class Filter03Exception implements Filter{
 		} catch (NestedServletException e) {
 			Ulog.error(e);
 			// 取出被包装的原始异常
-			ReturnMsg msg = null;
+			ReturnMsg msg;
 			Throwable e1 = e.getCause();
 			if ( e1 instanceof BusinessException ) {
 				msg = ((BusinessException)e1).getReturnMsg();
